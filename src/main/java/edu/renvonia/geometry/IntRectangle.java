@@ -1,0 +1,45 @@
+package edu.renvonia.geometry;
+
+public class IntRectangle {
+
+ private static int IDCount = 0;
+ public int ID;
+ public IntPoint topLeft;
+ public IntPoint bottomRight;
+
+ public IntRectangle(int x1,int y1,int x2, int y2) {
+  topLeft     = new IntPoint(x1,y1);
+  bottomRight = new IntPoint(x2,y2);
+  ID = ++IDCount;
+ }
+
+ /**
+  * This constructor does not assign an ID, so ID stays 0.
+  */
+ public IntRectangle(IntPoint topLeft, IntPoint bottomRight) {
+  this.topLeft     = topLeft;
+  this.bottomRight = bottomRight;
+ }
+
+
+ /**
+  * A non-IntRectangle argument throws ClassCastException.
+  */
+ public boolean equals(Object o1){
+  IntRectangle temp = (IntRectangle) o1;
+  if(topLeft.equals(temp.topLeft) && bottomRight.equals(temp.bottomRight))
+   return true;
+  return false;
+ }
+
+ public String toString(){
+  return "Rectangle[ID="+ID+": topLeft="+topLeft+", bottomRight="+bottomRight+"]";
+ }
+
+ public int getID(){return ID;}
+ /**
+  * Later rectangles are numbered from 1 again.
+  */
+ public static void resetIDs(){IDCount=0;}
+
+}
