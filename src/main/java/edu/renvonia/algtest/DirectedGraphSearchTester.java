@@ -283,7 +283,7 @@ class DirectedGraphSearchTester implements GenericTester {
 		if (!checkEqual(depthLast, alg.depthFirstCompletionOrder()))  
 		    failed("Test3: 3-vertex graph: completion order");
 		// Cycles.
-		if (testCycle &&  alg.existsCycle()) 
+		if (testCycle &&  !alg.existsCycle()) 
 		    failed("Test3: 3-vertex graph: cycle test");
 
 		// Components.

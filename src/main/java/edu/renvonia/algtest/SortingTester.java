@@ -15,6 +15,8 @@ import edu.renvonia.stat.RandomObjectGenerator;
 import edu.renvonia.util.PropertyExtractor;
 import edu.renvonia.util.UtilException;
 
+import java.io.File;
+
 /**
  * SortingTester provides code for testing and performance measurement of both
  * in-place sorting and index-based sorting for arrays containing either
@@ -882,7 +884,11 @@ public CostMetric runSpecialTest(int problemSize, int param) throws AlgorithmTes
 
     try
     {
-      SortingTester st = new SortingTester(null);
+      // An empty properties file takes the constructor's fallback path: only the in-place int
+      // tests run.
+      File noProperties = File.createTempFile("SortingTester", ".properties");
+      noProperties.deleteOnExit();
+      SortingTester st = new SortingTester(new PropertyExtractor(noProperties));
 
       // Each setAlgorithm call replaces the algorithm, and the same tester reruns every test; the
       // class names are given without a package prefix.

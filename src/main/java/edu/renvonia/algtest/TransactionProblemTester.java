@@ -34,6 +34,7 @@ class TransactionProblemTester implements GenericTester
    boolean overlappedSells = false;
    int algProfit = 0;
    boolean isSingleHold = true;
+   int[] data;	// prices for the performance test, set by generatePerformanceData
    
    public TransactionProblemTester(PropertyExtractor props)
       {
@@ -358,6 +359,9 @@ class TransactionProblemTester implements GenericTester
 	public void generatePerformanceData(int size) 
 		throws AlgorithmTestException
 		{
+		data = new int[size];
+		for (int i=0; i<size; i++)
+			data[i] = (int) rand.uniform(lowInt, highInt);
 		}
 	
 	public void generatePerformanceData(int size, int param)
@@ -370,6 +374,7 @@ class TransactionProblemTester implements GenericTester
 	public TestResult runPerformanceTest()
 		throws AlgorithmTestException
 		{
+		alg.computeTransactions(data,1,separateSellDays,atMostOneHold);
 		return null;
 		}
 	

@@ -13,12 +13,12 @@ public class LineSegment implements Comparable {
 
   public LineSegment(Pointd p1, Pointd p2){
     setVars(p1,p2);
-    // This reads and increments the instance field, not idCount, so every ID is 0.
-    ID = ID++;
+    // Segments are numbered 1, 2, ... from the shared idCount.
+    ID = ++idCount;
   }
   public LineSegment(){
     setVars(new Pointd(), new Pointd());
-    ID = ID++;
+    ID = ++idCount;
   }
   public static void setsweepx(double x){
     sweepx = x;
@@ -118,7 +118,7 @@ public class LineSegment implements Comparable {
   public int getID(){return ID;}
 
   /**
-   * Every ID is 0, so all segments share one hash bucket.
+   * The hash is the per-instance ID, so two segments that are equal usually hash differently.
    */
   public int hashCode(){
     return ID;

@@ -428,7 +428,7 @@ public class RandomGraphs {
 
         // Randomly select the number of vertices for the first level of the tree
 
-        int k = (int) (rand.uniform(1L, min(numVertices, maxDegree)));
+        int k = (int) (rand.uniform(1L, min(numVertices - 1, maxDegree)));
 
         // Select randomly k vertices and remove them from the queue.
         // Put them into the set of tree nodes.  Also, each of the newly
