@@ -55,11 +55,15 @@ public class AlgorithmTesterTest {
     String run(String... lines) throws Exception {
         File props = folder.newFile();
         Files.writeString(props.toPath(), "algorithmTester.classPath=target/test-classes\n" + String.join("", lines));
+        return printed(() -> AlgorithmTester.main(new String[] {props.getPath()}));
+    }
+
+    static String printed(Runnable program) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            AlgorithmTester.main(new String[] {props.getPath()});
+            program.run();
         } finally {
             System.setOut(out);
         }
@@ -184,15 +188,8 @@ public class AlgorithmTesterTest {
 
     @Test
     public void sortingTesterMainRunsItsThreeAlgorithms() {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            SortingTester.main(new String[0]);
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals(3, count(printed.toString(), "passed: test5: 50 tests"));
-        assertTrue(printed.toString().contains("algorithm=InsertionSort"));
+        String out = printed(() -> SortingTester.main(new String[0]));
+        assertEquals(3, count(out, "passed: test5: 50 tests"));
+        assertTrue(out.contains("algorithm=InsertionSort"));
     }
 }
