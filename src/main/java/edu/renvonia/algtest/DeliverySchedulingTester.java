@@ -67,10 +67,10 @@ class DeliverySchedulingTester implements GenericTester {
         // values, the rest keep their defaults, and large tests are turned off.
         try {
             this.props = props;
+            rand = RandomGeneratorFactory.getGenerator();
             testLarge = props.getBooleanProperty("deliverySchedulingTester.testLarge");
             speed = props.getDoubleProperty("deliverySchedulingTester.speed");
             clusterProb = props.getDoubleProperty("deliverySchedulingTester.clusterProb");
-            rand = RandomGeneratorFactory.getGenerator();
         } catch (UtilException e) {
             System.out.println("DeliverySchedulingTester: Properties exception e=" + e);
             e.printStackTrace();
@@ -168,10 +168,10 @@ class DeliverySchedulingTester implements GenericTester {
      */
     double computeTime(Pointd[] locations, Pointd depot, int numVehicles, double[] timeNeeded, int[][] paths, double speed) {
         // Holds the makespan, the finishing time of the slowest vehicle; it stays 0.0 if every
-        // path is null.
+        // path is null or empty.
         double maxTime = 0.0;
         for (int v = 0; v < numVehicles; v++) {
-            if (paths[v] == null) {
+            if (paths[v] == null || paths[v].length == 0) {
                 continue;
             }
             // sum the time to perform tasks
@@ -226,7 +226,7 @@ class DeliverySchedulingTester implements GenericTester {
         double prevY = rand.uniform();
         for (int i = 0; i < numLocations; i++) {
             double xVal, yVal;
-            if (rand.uniform() < clusterProb) {
+            if (clustered && rand.uniform() < clusterProb) {
                 // cluster point near previous point
                 if (rand.uniform() < 0.5) {
                     // Clamps the range so a clustered coordinate stays within 0..1 while the
@@ -437,11 +437,10 @@ class DeliverySchedulingTester implements GenericTester {
                 }
             }
         } catch (Exception e) {
-            // Exceptions caught here are printed and not rethrown, and the method goes on to
-            // return null.
+            // Exceptions caught here are printed and passed on to the caller as a failure.
             System.out.println("Exception caught in testing correctness:" + e);
             e.printStackTrace();
-            System.out.println("Continuing...");
+            throw e instanceof AlgorithmTestException ? (AlgorithmTestException) e : new AlgorithmTestException(e.toString());
         }
         // Outcomes are reported only through printed lines and thrown exceptions; the returned
         // result is always null.
@@ -465,9 +464,8 @@ class DeliverySchedulingTester implements GenericTester {
     }
 
     public void generatePerformanceData(int n) throws AlgorithmTestException {
-        // The single-argument form is rejected by ending the whole process with exit status 0.
-        System.out.println("ERROR: 1-parameter data generation not supported in deliveryScheduling");
-        System.exit(0);
+        // The single-argument form is rejected: the number of vehicles is needed.
+        throw new AlgorithmTestException("1-parameter data generation not supported in deliveryScheduling");
     }
     
     public void generatePerformanceData(int n, int numVehicles) throws AlgorithmTestException {

@@ -60,6 +60,7 @@ class DirectedGraphSearchTester implements GenericTester {
     public DirectedGraphSearchTester(PropertyExtractor p) {
 	try {
 	    props = p;
+	    rand = RandomGeneratorFactory.getGenerator();
 	    // A missing property or any casing of "false" gives false; any other text, even "no",
 	    // turns testLarge on.
 	    String s = props.getStringProperty("graphSearchTester.testLarge");
@@ -83,13 +84,10 @@ class DirectedGraphSearchTester implements GenericTester {
 	    testStrongConnectedComp = props.getStringProperty("graphSearchTester.testStronglyConnectedComponents").equalsIgnoreCase("true");
 	    testOddCycles = props.getStringProperty("graphSearchTester.testOddCycles").equalsIgnoreCase("true");
 	    testTopSort = props.getStringProperty("graphSearchTester.testTopSort").equalsIgnoreCase("true");
-
-	    rand = RandomGeneratorFactory.getGenerator();
 	}
 	catch (UtilException e) {
 	    // When a read fails, testLarge and density get fallbacks. Fields the try had not yet
-	    // reached keep their Java defaults, so their flags stay false and rand stays null if the
-	    // failure came before its assignment.
+	    // reached keep their Java defaults, so their flags stay false.
 	    System.out.println("GraphSearchTester: Properties exception e="+e);
 	    e.printStackTrace();
 	    testLarge = false;
@@ -181,8 +179,8 @@ class DirectedGraphSearchTester implements GenericTester {
     // Test depth-first graph search.
     public void testCorrectnessDirectedDepthFirst() throws AlgorithmTestException {
 	// The catch below takes every Exception, including the AlgorithmTestException thrown by
-	// failed. The first failure therefore ends this suite with a stack trace, and the method still
-	// returns normally.
+	// failed. The first failure therefore ends this suite with a stack trace, and is passed on as
+	// an AlgorithmTestException.
 	try {
 	    System.out.println("Testing correctness: depthfirst directed");
 
@@ -440,14 +438,14 @@ class DirectedGraphSearchTester implements GenericTester {
 	catch (Exception e) {
 	    System.out.println("Exception caught in testing correctness:"+e);
 	    e.printStackTrace();
-	    System.out.println("Continuing...");
+	    throw e instanceof AlgorithmTestException ? (AlgorithmTestException) e : new AlgorithmTestException(e.toString());
 	}
     }
 
     // Test breadth-first graph search.
     public void testCorrectnessDirectedBreadthFirst() throws AlgorithmTestException {
-	// As in the depth-first suite, this catch also absorbs the exception from failed, so the first
-	// failure ends the suite without propagating.
+	// As in the depth-first suite, this catch also takes the exception from failed, so the first
+	// failure ends the suite and is passed on.
 	try {
 	    System.out.println("Testing correctness: breadthfirst directed");
 
@@ -542,14 +540,14 @@ class DirectedGraphSearchTester implements GenericTester {
 	catch (Exception e) {
 	    System.out.println("Exception caught in testing correctness:"+e);
 	    e.printStackTrace();
-	    System.out.println("Continuing...");
+	    throw e instanceof AlgorithmTestException ? (AlgorithmTestException) e : new AlgorithmTestException(e.toString());
 	}
     }
 
     // Test correctness of algorithms.
     public TestResult testCorrectness() throws AlgorithmTestException {
-	// Only one suite runs per call. The null return carries no result, so pass and fail show up
-	// only in console and Debug output.
+	// Only one suite runs per call. The null return carries no result; pass and fail show up in
+	// console and Debug output, and a failure also as the AlgorithmTestException it throws.
 	if (testDepthFirst) testCorrectnessDirectedDepthFirst();
 	else testCorrectnessDirectedBreadthFirst();
 
@@ -602,16 +600,14 @@ class DirectedGraphSearchTester implements GenericTester {
  
     // Generate input data of given size
     public void generatePerformanceData(int size) throws AlgorithmTestException {
-	// Terminates the JVM with status 0, so callers never regain control.
-	System.out.println("ERROR: 1-parameter data generation not supported in searching");
-	System.exit(0);
+	// Always throws: no data generation is supported.
+	throw new AlgorithmTestException("1-parameter data generation not supported in searching");
     }
 
     // Generate input data of given length
     public void generatePerformanceData(int size, int maxInt) throws AlgorithmTestException {
-	// Like the one-argument form, this prints and exits rather than generating data.
-	System.out.println("ERROR: 1-parameter data generation not supported in searching");
-	System.exit(0);
+	// Like the one-argument form, this throws rather than generating data.
+	throw new AlgorithmTestException("2-parameter data generation not supported in searching");
     }
 
     /**

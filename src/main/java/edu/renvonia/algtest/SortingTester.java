@@ -56,10 +56,11 @@ class SortingTester implements GenericTester
   boolean testComparable = true;
   boolean testLarge = true;
   /**
-   * Inclusive bounds for the random ints used by the large test and by the performance data.
+   * Inclusive bounds for the random ints used by the large test and by the performance data;
+   * a bound whose property cannot be read keeps its default.
    */
-  int intRangeLow;
-  int intRangeHigh;
+  int intRangeLow = 1;
+  int intRangeHigh = 1000;
   /**
    * The algorithm under test; it is null until setAlgorithm runs, so every test method needs that
    * call first.
@@ -146,7 +147,7 @@ class SortingTester implements GenericTester
     catch(NumberFormatException e)
     {
       // Flags already read stay in effect; if intLow fails to parse, intHigh is never read and
-      // both bounds keep the int default of 0.
+      // both bounds keep their defaults of 1 and 1000.
       System.out.println("SortingTester: format exception e=" + e);
       e.printStackTrace();
     }
@@ -197,20 +198,20 @@ class SortingTester implements GenericTester
 
   /**
    * Check to see that the contents of data are in sorted order, based on index
-   * array values. Exits the program if the two arrays differ in length.
+   * array values. Arrays that differ in length fail the check.
    *
    * @param ascending True indicates ascending, else descending.
    * @return false if data is not sorted, else true.
    */
   public boolean checkSortIndex(int[] data, int[] index, boolean ascending)
   {
-    // Every position must be named by the index, so the lengths must match; a mismatch ends the
-    // whole JVM with status 1 instead of returning false.
+    // Every position must be named by the index, so the lengths must match; a mismatch returns
+    // false.
     if (data.length != index.length)
     {
       System.out.println("checkSortIndex(): unequal length: data.len="
                          + data.length + " index.len=" + index.length);
-      System.exit(1);
+      return false;
     }
 
     if (ascending)
@@ -269,12 +270,12 @@ class SortingTester implements GenericTester
    */
   public boolean checkSortIndex(Comparable[] data, int[] index, boolean ascending)
   {
-    // The same length rule and exit apply as in the int version.
+    // The same length rule applies as in the int version.
     if (data.length != index.length)
     {
       System.out.println("checkSortIndex(): unequal length: data.len="
                          + data.length + " index.len=" + index.length);
-      System.exit(1);
+      return false;
     }
 
     if (ascending)
@@ -441,7 +442,7 @@ class SortingTester implements GenericTester
   {
 
 // A single catch covers all cases, so the first failure or unexpected exception stops the
-// remaining tests and is printed, and the method still returns null.
+// remaining tests, is printed and is passed on as an AlgorithmTestException.
 try{
     Debug.println("SortingTester.testCorrectness(): algorithm=" + alg.getName());
     System.out.println("SortingTester.testCorrectness: algorithm=" + alg.getName());
@@ -775,7 +776,7 @@ catch (Exception e)
 {
    System.out.println("Exception caught in testing correctness:" + e);
    e.printStackTrace();
-   System.out.println("Continuing...");
+   throw e instanceof AlgorithmTestException ? (AlgorithmTestException) e : new AlgorithmTestException(e.toString());
 }
 
     // Always returns null; results are reported through printed output and exceptions.
@@ -809,9 +810,8 @@ catch (Exception e)
 
   public void generatePerformanceData(int problemSize, int param) throws AlgorithmTestException
   {
-    // Exits the JVM with status 0, since sorting data is built from a size alone.
-    System.out.println("ERROR: 2-parameter data generation not supported in sorting");
-    System.exit(0);
+    // Always throws, since sorting data is built from a size alone.
+    throw new AlgorithmTestException("2-parameter data generation not supported in sorting");
   }
 
   public TestResult runPerformanceTest() throws AlgorithmTestException

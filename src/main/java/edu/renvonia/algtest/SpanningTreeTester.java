@@ -63,6 +63,7 @@ class SpanningTreeTester implements GenericTester {
     public SpanningTreeTester(PropertyExtractor p) {
         try {
             props = p;
+            rand = RandomGeneratorFactory.getGenerator();
             density = Double.parseDouble(props.getStringProperty("spanningTreeTester.density").trim());
             testLarge = props.getStringProperty("spanningTreeTester.testLarge").
                     equalsIgnoreCase("true");
@@ -70,7 +71,6 @@ class SpanningTreeTester implements GenericTester {
                     .equalsIgnoreCase("true");
             testAdjList = props.getStringProperty("spanningTreeTester.testAdjList")
                     .equalsIgnoreCase("true");
-            rand = RandomGeneratorFactory.getGenerator();
         }
         catch (UtilException e) {
             // A property that cannot be read resets all settings to defaults: no large test,
@@ -246,8 +246,8 @@ class SpanningTreeTester implements GenericTester {
             // Large weights are drawn between n+1 and 2n, always above the ring weight 1, so the
             // ring edges alone still form a minimum tree of weight n-1; the random test in
             // testCorrectnessUndirected relies on this.
-            if (useLargeWeights) adjMatrix[i][j] = (double) rand.uniform(n+1,2*n);
-            else adjMatrix[i][j] = (double) rand.uniform(1.0,n);
+            if (useLargeWeights) adjMatrix[i][j] = adjMatrix[j][i] = (double) rand.uniform(n+1,2*n);
+            else adjMatrix[i][j] = adjMatrix[j][i] = (double) rand.uniform(1.0,n);
         }
         return adjMatrix;
     }
@@ -491,17 +491,17 @@ class SpanningTreeTester implements GenericTester {
             }
         }
         catch (Exception e) {
-            // Any Exception raised inside the cases is printed and the method returns normally, so
-            // the remaining cases are skipped.
+            // Any Exception raised inside the cases is printed and passed on as a failure, so the
+            // remaining cases are skipped.
             System.out.println("Exception caught in testing correctness:" + e);
             e.printStackTrace();
-            System.out.println("Continuing...");
+            throw e instanceof AlgorithmTestException ? (AlgorithmTestException) e : new AlgorithmTestException(e.toString());
         }
     }
 
     /**
      * Only undirected graphs are tested; the result is always null, and outcomes are reported
-     * through passed, failed and exceptions.
+     * through passed, failed and the AlgorithmTestException that a failure throws.
      */
     public TestResult testCorrectness() throws AlgorithmTestException {
         if (!testDirected) testCorrectnessUndirected();
@@ -556,11 +556,10 @@ class SpanningTreeTester implements GenericTester {
     }
 
     /**
-     * Stops the whole JVM with exit status 0 instead of throwing.
+     * Always throws: the graph is built from its size alone.
      */
     public void generatePerformanceData(int n, int m) throws AlgorithmTestException {
-        System.out.println("ERROR: 2-parameter data generation not supported in spanningTreeTester");
-        System.exit(0);
+        throw new AlgorithmTestException("2-parameter data generation not supported in spanningTreeTester");
     }
 
     public TestResult runPerformanceTest() throws AlgorithmTestException {

@@ -41,12 +41,12 @@ class TransactionProblemTester implements GenericTester
 		try
 			{
 	    	this.props = props;
+	    	rand = RandomGeneratorFactory.getGenerator();
 	    	separateSellDays = props.getBooleanProperty("transactionProblemTester.separateSellDays");
          atMostOneHold = props.getBooleanProperty("transactionProblemTester.atMostOneHold");
  	    	testLarge = props.getBooleanProperty("transactionProblemTester.testLarge");
 			lowInt = props.getIntProperty("transactionProblemTester.lowInt");
 			highInt = props.getIntProperty("transactionProblemTester.highInt");
-         rand = RandomGeneratorFactory.getGenerator(); 
 			}
 		catch (UtilException e)
 	    	{
@@ -133,7 +133,7 @@ class TransactionProblemTester implements GenericTester
 		TreeSet positiveTrans = new TreeSet();
 		Iterator I = trans.iterator();
 		int n = 0;
-		while (I.hasNext())
+		while (n<maxTrans && I.hasNext())
 		   {
 		   Trans t = (Trans)I.next();
 		   if (t.profit>0)
@@ -267,7 +267,7 @@ class TransactionProblemTester implements GenericTester
    public TestResult testCorrectness() throws AlgorithmTestException
     	{
   		// failed() throws AlgorithmTestException, which the catch below also takes. So the first
-  		// failing case stops the remaining cases, is reported, and the method still returns.
+  		// failing case stops the remaining cases, is reported, and is passed on to the caller.
   		try 
   			{
 			    {
@@ -330,7 +330,7 @@ class TransactionProblemTester implements GenericTester
     			{
     			System.out.println("Exception caught in testing correctness:"+e);
     			e.printStackTrace();
-    			System.out.println("Continuing...");
+    			throw e instanceof AlgorithmTestException ? (AlgorithmTestException) e : new AlgorithmTestException(e.toString());
     			}
 		
 		return null;
@@ -367,8 +367,7 @@ class TransactionProblemTester implements GenericTester
 	public void generatePerformanceData(int size, int param)
 		throws AlgorithmTestException
 		{
-		System.out.println("ERROR: 2-parameter data generation not supported in anagram problem");
-		System.exit(0);
+		throw new AlgorithmTestException("2-parameter data generation not supported in anagram problem");
 		}
 	
 	public TestResult runPerformanceTest()

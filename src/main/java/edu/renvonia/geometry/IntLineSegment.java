@@ -61,10 +61,10 @@ public class IntLineSegment{
  }
 
  /**
-  * The hash is the per-instance ID, so two segments that are equal usually hash differently.
+  * The hash ignores endpoint order, as equals does.
   */
  public int hashCode(){
-  return ID;
+  return start.hashCode() + end.hashCode();
  }
 
  public String toString(){

@@ -10,12 +10,15 @@ public class IntPoint {
  }
 
  /**
-  * Equal by coordinates. A non-IntPoint argument throws ClassCastException. There is no
-  * hashCode override, as in IntTriple.
+  * Equal by coordinates. A non-IntPoint argument throws ClassCastException.
   */
  public boolean equals(Object o1){
   IntPoint temp = (IntPoint) o1;
   return temp.x == x && temp.y == y;
+ }
+
+ public int hashCode(){
+  return 31 * x + y;
  }
 
  public String toString(){

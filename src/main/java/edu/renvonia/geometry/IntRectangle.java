@@ -13,12 +13,10 @@ public class IntRectangle {
   ID = ++IDCount;
  }
 
- /**
-  * This constructor does not assign an ID, so ID stays 0.
-  */
  public IntRectangle(IntPoint topLeft, IntPoint bottomRight) {
   this.topLeft     = topLeft;
   this.bottomRight = bottomRight;
+  ID = ++IDCount;
  }
 
 
@@ -30,6 +28,10 @@ public class IntRectangle {
   if(topLeft.equals(temp.topLeft) && bottomRight.equals(temp.bottomRight))
    return true;
   return false;
+ }
+
+ public int hashCode(){
+  return 31 * topLeft.hashCode() + bottomRight.hashCode();
  }
 
  public String toString(){

@@ -12,13 +12,17 @@ public class IntTriple {
 
 
  /**
-  * Order matters, so (1,2,3) is not equal to (3,2,1). There is no hashCode override.
+  * Order matters, so (1,2,3) is not equal to (3,2,1).
   */
  public boolean equals(Object o1){
   IntTriple temp = (IntTriple) o1;
   if(temp.i == i && temp.j == j && temp.k == k)
    return true;
   return false;
+ }
+
+ public int hashCode(){
+  return (31 * i + j) * 31 + k;
  }
 
  public String toString(){

@@ -37,9 +37,9 @@ public class LineSegment implements Comparable {
       this.p1 = p2;
       this.p2 = p1;
     }
-    //compute the slope
-    this.slope = (p2.gety() - p1.gety()) / (p2.getx() - p1.getx());
-    this.intercept = p1.gety() - slope * p1.getx();
+    //compute the slope; a vertical segment is taken as flat at the height of its first point
+    this.slope = p1.getx() == p2.getx() ? 0 : (p2.gety() - p1.gety()) / (p2.getx() - p1.getx());
+    this.intercept = this.p1.gety() - slope * this.p1.getx();
   }
 
   public Pointd getPoint1(){return p1;}

@@ -5,6 +5,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.LineNumberReader;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.StringTokenizer;
 
 /**
@@ -29,17 +30,14 @@ public class AdjacencyList implements Graph{
   //Read a graph from a input file.
   public AdjacencyList(String fileName)
   {
-    // On an I/O error the exception is only printed and listArray stays null.
-    try{
-      FileReader fr= new FileReader(fileName);
-      LineNumberReader lr= new LineNumberReader(fr);
+    // An I/O error, such as a missing file, is thrown on as UncheckedIOException.
+    try(LineNumberReader lr= new LineNumberReader(new FileReader(fileName))){
       AdjacencyList adList= new AdjacencyList(lr);
       listArray = adList.listArray;
-      lr.close();
     }catch(FileNotFoundException e){
-        System.out.println(e);
+        throw new UncheckedIOException(e);
     }catch(IOException e){
-        System.out.println(e);
+        throw new UncheckedIOException(e);
     }
   }
 

@@ -4,6 +4,7 @@ import edu.renvonia.graphs.Graph;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 public class RandomGraphGeneratorImplementation implements RandomGraphGenerator
@@ -16,11 +17,9 @@ public class RandomGraphGeneratorImplementation implements RandomGraphGenerator
 	// Loads all the properties and creates an empty RandomGraphs grapher
 	public RandomGraphGeneratorImplementation(String propertiesFile)
 	{
-		try
+		// Load the Properties file
+		try (FileInputStream fis = new FileInputStream(propertiesFile))
 		{
-			// Load the Properties file
-			FileInputStream fis = new FileInputStream(propertiesFile);
-
 			Properties props = new Properties();
 			props.load(fis);
 
@@ -39,7 +38,7 @@ public class RandomGraphGeneratorImplementation implements RandomGraphGenerator
 			// Create the grapher with the given seed
 			rg = new RandomGraphs(seed);
 		} catch (IOException e) {
-			System.out.println(e);
+			throw new UncheckedIOException(e);
 		}
 	}
 

@@ -38,7 +38,8 @@ public class RandomGeneratorFactory {
     initSeed[0] = defaultSeed;
     for (int i=1;i<NUM_GENERATORS;i++) {
       long diff = 0;
-      diff = (a256 * (initSeed[i-1] % quot) - rem * (initSeed[i-1] / quot));
+      // a256*seed mod m, split by m = a256*(m/a256) + m%a256 so that it fits in a long
+      diff = (a256 * (initSeed[i-1] % (m / a256)) - (m % a256) * (initSeed[i-1] / (m / a256)));
       if (diff > 0) initSeed[i] = diff;   // wrap around
       else initSeed[i] = diff + m;
     }

@@ -29,7 +29,7 @@ public class RandomObjectGenerator {
     int minSize = 1;
     int maxSize = 1;
     boolean isUnique = false;
-    HashSet stringSet;
+    HashSet stringSet = new HashSet(hashSetSize);
 
     boolean areParametersSet = false;
 
@@ -82,7 +82,7 @@ public class RandomObjectGenerator {
         setStringSize(minSize, avgSize);
         
         this.isUnique = isUnique;
-        // The set is created only when isUnique is true; the makeRandomUnique* methods build their
+        // A new set is made only when isUnique is true; the makeRandomUnique* methods build their
         // own set through makeHashSet.
         if(isUnique) {
             stringSet = new HashSet(hashSetSize); 
@@ -252,9 +252,9 @@ public class RandomObjectGenerator {
         // first string not yet in stringSet.
         for(; ((count < numUniqueAttempts) && (stringSet.contains(str))); count++)
             str = getRandomString(length);
-        // count reaching the limit means every redraw was a duplicate, so nothing is added and the
-        // call fails.
-        if(count < numUniqueAttempts)
+        // A duplicate after the last redraw means every redraw was a duplicate, so nothing is added
+        // and the call fails.
+        if(!stringSet.contains(str))
             stringSet.add(str);
         else {
             // The message always says 100 even when setNumUniqueAttempts changed the limit.

@@ -32,7 +32,7 @@ public class RandomStringGenerator {
     int charRangeLow;
     int charRangeHigh;
 
-    HashSet stringSet;
+    HashSet stringSet = new HashSet(hashSetSize);
 
     void setup(int a_type, int minSize, int avgSize, boolean isUnique) {
         // Out-of-range type codes fall back to RANDOM with a logged error rather than failing.
@@ -72,8 +72,7 @@ public class RandomStringGenerator {
         }
 
         this.isUnique = isUnique;
-        // stringSet stays null when isUnique is false; getUniqueString then needs a set it never
-        // gets.
+        // A unique generator starts with an empty set; getUniqueString has one in either mode.
         if(isUnique) {
             stringSet = new HashSet(hashSetSize);
         }
@@ -216,9 +215,9 @@ public class RandomStringGenerator {
             str = getRandomString(length);
         }
         System.out.println("getUniqueString2: final str=[" + str + "] count=" + count);
-        // Reaching the limit means all redraws were duplicates, so the call throws and nothing is
-        // recorded.
-        if(count < numUniqueAttempts)
+        // A duplicate after the last redraw means all redraws were duplicates, so the call throws
+        // and nothing is recorded.
+        if(!stringSet.contains(str))
             stringSet.add(str);
         else {
             throw new RandomGeneratorException("RandomStringGenerator.getUniqueString(): could not create unique string " +

@@ -92,8 +92,8 @@ public class Statistics {
             long n = statCount.getCount();
             double p = ((double) count) / n;
             double vp = n * p * (1.0- p);
-            // vp/n reduces to p·(1-p), so this is 1.96·sqrt(p(1-p)) with no division by n.
-            double v = Math.sqrt(vp / n);
+            // sqrt(vp)/n is sqrt(p(1-p)/n), the standard error of the proportion p.
+            double v = Math.sqrt(vp) / n;
             return a * v;
         }
 
@@ -123,7 +123,7 @@ public class Statistics {
                 double p = ((double) count) / n;
                 double a = 1.96;  // 95% confidence
                 double vp = n * p * (1.0- p);
-                double v = Math.sqrt(vp / n);
+                double v = Math.sqrt(vp) / n;
                 double conf = a * v;
                 return name + ": " + p + " +- " + conf +
                        "  from " + count + "/" + n;

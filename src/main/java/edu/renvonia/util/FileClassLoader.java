@@ -91,6 +91,7 @@ public class FileClassLoader extends ClassLoader
         Read a file into a byte array. Returns null if the file does not exist.
     */
     private byte[] loadFileBytes(String path, String className)
+        throws ClassNotFoundException
     {
         byte[] byteArray= null;
 
@@ -111,7 +112,7 @@ public class FileClassLoader extends ClassLoader
         try {
             bis.read(byteArray, 0, byteArray.length);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new ClassNotFoundException(className, e);
         } finally {
             try {
                 bis.close();

@@ -3,6 +3,7 @@ package edu.renvonia.algtest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,6 +13,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import edu.renvonia.geometry.Pointd;
 import edu.renvonia.util.PropertyExtractor;
 
 import org.junit.Rule;
@@ -58,6 +60,12 @@ public class AlgorithmTesterTest {
         return printed(() -> AlgorithmTester.main(new String[] {props.getPath()}));
     }
 
+    PropertyExtractor props(String... lines) throws Exception {
+        File props = folder.newFile();
+        Files.writeString(props.toPath(), String.join("", lines));
+        return new PropertyExtractor(props);
+    }
+
     static String printed(Runnable program) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -101,6 +109,33 @@ public class AlgorithmTesterTest {
     }
 
     @Test
+    public void spanningTreeTesterThrowsOnAWrongTree() throws Exception {
+        SpanningTreeTester tester = new SpanningTreeTester(props(SPANNING, "spanningTreeTester.testAdjList=false\n"));
+        tester.setAlgorithm(new SpanningTreeAlgorithm() {
+            public String getName() { return "noTree"; }
+            public void initialize(int numVertices) {}
+            public double[][] minimumSpanningTree(double[][] adjMatrix) { return new double[adjMatrix.length][adjMatrix.length]; }
+            public GraphVertex[] minimumSpanningTree(GraphVertex[] graphAdjLists) { return null; }
+            public double getTreeWeight() { return 0; }
+        });
+        try {
+            tester.testCorrectness();
+            fail();
+        } catch (AlgorithmTestException e) {
+            assertEquals("Test1: 2 vertices", e.getMessage());
+        }
+    }
+
+    @Test
+    public void testersMissingAKeyRunOnTheirDefaults() throws Exception {
+        // without spanningTreeTester.testAdjList
+        String out = run(SPANNING, TIMING);
+        assertEquals(3, count(out, "PrimTree: size=\\d+ time\\(ms\\): .* #samples=3\n"));
+        out = run("algorithmTester.tester=DeliverySchedulingTester\nalgorithmTester.algorithms=RoundRobinDelivery\n", CORRECTNESS);
+        assertTrue(out.contains("passed: Test 6"));
+    }
+
+    @Test
     public void graphSearchTesterPassesACorrectDepthFirstSearchWithEveryCheck() throws Exception {
         String out = run(SEARCH, CORRECTNESS, "graphSearchTester.searchType=depthFirst\n");
         // Test 3's graph is a directed 3-cycle, which the cycle check must accept
@@ -121,6 +156,22 @@ public class AlgorithmTesterTest {
         String out = run(DELIVERY, CORRECTNESS);
         assertTrue(out.contains("passed: Test 7: # 9 of 10 random data sets"));
         assertFalse(out.contains("FAILED"));
+    }
+
+    @Test
+    public void deliverySchedulingTesterAcceptsAnEmptyPathForAnUnusedVehicle() throws Exception {
+        DeliverySchedulingTester tester = new DeliverySchedulingTester(props(DELIVERY));
+        tester.setAlgorithm(new DeliverySchedulingAlgorithm() {
+            public String getName() { return "oneVehicle"; }
+            public int[][] computePaths(Pointd[] locations, Pointd depot, double[] timeNeeded, int numVehicles, double speed) {
+                int[][] paths = new int[numVehicles][0];
+                paths[0] = new int[locations.length];
+                for (int i = 0; i < locations.length; i++) paths[0][i] = i;
+                return paths;
+            }
+        });
+        // a failure throws
+        tester.testCorrectness();
     }
 
     @Test
@@ -152,9 +203,7 @@ public class AlgorithmTesterTest {
         String out = run(TRANSACTION, TIMING);
         assertEquals(3, count(out, "BestSingleTrade: size=\\d+ time\\(ms\\): .* #samples=3\n"));
 
-        File props = folder.newFile();
-        Files.writeString(props.toPath(), TRANSACTION);
-        TransactionProblemTester tester = new TransactionProblemTester(new PropertyExtractor(props));
+        TransactionProblemTester tester = new TransactionProblemTester(props(TRANSACTION));
         int[][] seen = new int[1][];
         tester.setAlgorithm(new TransactionProblemAlgorithm() {
             public String getName() { return "recorder"; }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 public class GeometryTest {
@@ -69,6 +72,12 @@ public class GeometryTest {
         assertEquals(1, a.compareTo(b));
         LineSegment.setVerticalSweepLine(7.0);
         assertEquals(-1, a.compareTo(b));
+        // a vertical segment stands at the height of its upper end
+        LineSegment vertical = new LineSegment(p(2, 0), p(2, 4));
+        LineSegment above = new LineSegment(p(0, 5), p(4, 6));
+        LineSegment.setVerticalSweepLine(2.0);
+        assertEquals(1, vertical.compareTo(above));
+        assertEquals(-1, above.compareTo(vertical));
     }
 
     @Test
@@ -86,5 +95,13 @@ public class GeometryTest {
         assertTrue(new IntRectangle(0, 5, 3, 1).equals(new IntRectangle(new IntPoint(0, 5), new IntPoint(3, 1))));
         assertFalse(new IntRectangle(0, 5, 3, 1).equals(new IntRectangle(0, 5, 3, 2)));
         assertTrue(new IntRectangle(0, 5, 3, 1).toString().contains("topLeft=(0,5), bottomRight=(3,1)"));
+    }
+
+    @Test
+    public void equalIntShapesAreOneInAHashSet() {
+        assertEquals(1, new HashSet<Object>(Arrays.asList(new IntLineSegment(0, 0, 1, 1), new IntLineSegment(1, 1, 0, 0))).size());
+        assertEquals(1, new HashSet<Object>(Arrays.asList(new IntRectangle(0, 5, 3, 1),
+                new IntRectangle(new IntPoint(0, 5), new IntPoint(3, 1)))).size());
+        assertEquals(1, new HashSet<Object>(Arrays.asList(new IntTriple(1, 2, 3), new IntTriple(1, 2, 3))).size());
     }
 }

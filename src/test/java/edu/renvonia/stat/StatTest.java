@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +57,33 @@ public class StatTest {
     }
 
     @Test
+    public void generatorsMadeWithoutUniqueModeStillGiveUniqueStrings() throws Exception {
+        RandomStringGenerator rsg = new RandomStringGenerator(RandomStringGenerator.RANDOM, 1, 1, false);
+        RandomObjectGenerator rog = new RandomObjectGenerator();
+        Set<String> strings = new HashSet<String>();
+        Set<String> charArrays = new HashSet<String>();
+        for (int i = 0; i < 5; i++) {
+            strings.add(rsg.getUniqueString(1));
+            charArrays.add(new String(rog.getUniqueCharArray(1)));
+        }
+        assertEquals(5, strings.size());
+        assertEquals(5, charArrays.size());
+    }
+
+    @Test
+    public void eachGeneratorSeedIsA256TimesAnotherModM() {
+        Set<Long> expected = new HashSet<Long>();
+        long s = RandomGeneratorFactory.defaultSeed;
+        for (int i = 0; i < 256; i++) {
+            expected.add(s);
+            s = s * RandomGeneratorFactory.a256 % RandomGeneratorFactory.m;
+        }
+        Set<Long> seeds = new HashSet<Long>();
+        for (long seed : RandomGeneratorFactory.initSeed) seeds.add(seed);
+        assertEquals(expected, seeds);
+    }
+
+    @Test
     public void getDictionaryKeepsLetterOnlyWordsLowerCased() throws Exception {
         File words = folder.newFile();
         Files.writeString(words.toPath(), "Apple\nbanana split\n  Cherry \nx2\ndate\n");
@@ -85,7 +113,8 @@ public class StatTest {
         misses.incrCount();
         assertEquals(0.25, hits.getMean(), 1e-12);
         assertEquals(4 * 0.25 * 0.75, hits.getVariance(), 1e-12);
-        assertEquals(1.96 * Math.sqrt(0.25 * 0.75), hits.getConfidence(), 1e-12);
+        assertEquals(1.96 * Math.sqrt(0.25 * 0.75 / 4), hits.getConfidence(), 1e-12);
+        assertTrue(hits.toString().startsWith("hits: 0.25 +- 0.424"));
         assertTrue(hits.toString().endsWith("from 1/4"));
     }
 }
