@@ -246,8 +246,8 @@ class SpanningTreeTester implements GenericTester {
             // Large weights are drawn between n+1 and 2n, always above the ring weight 1, so the
             // ring edges alone still form a minimum tree of weight n-1; the random test in
             // testCorrectnessUndirected relies on this.
-            if (useLargeWeights) adjMatrix[i][j] = adjMatrix[j][i] = (double) rand.uniform(n+1,2*n);
-            else adjMatrix[i][j] = adjMatrix[j][i] = (double) rand.uniform(1.0,n);
+            if (useLargeWeights) adjMatrix[i][j] = adjMatrix[j][i] = rand.uniform(n+1,2*n);
+            else adjMatrix[i][j] = adjMatrix[j][i] = rand.uniform(1.0,n);
         }
         return adjMatrix;
     }
@@ -539,7 +539,7 @@ class SpanningTreeTester implements GenericTester {
         for (int i=0; i<lists.length; i++) {
             lists[i] = new int[m];
             for (int j=0; j<lists[i].length; j++) {
-                double p = (double) rand.uniform();
+                double p = rand.uniform();
                 if (p < density) lists[i][j] = 1;
             }
         }

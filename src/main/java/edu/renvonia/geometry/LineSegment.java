@@ -56,8 +56,8 @@ public class LineSegment implements Comparable {
    */
 
   private boolean equals(LineSegment rhs){
-    Pointd point = (Pointd) rhs.p1;
-    Pointd other = (Pointd) rhs.p2;
+    Pointd point = rhs.p1;
+    Pointd other = rhs.p2;
      if( (p1.equals(point) && p2.equals(other)) ||
          (p1.equals(other) && p2.equals(point))
      ) return true;
@@ -87,8 +87,8 @@ public class LineSegment implements Comparable {
     double x1=0;
     double x2=0;
 
-    Pointd point1 = (Pointd) rhs.p1;
-    Pointd point2 = (Pointd) rhs.p2;
+    Pointd point1 = rhs.p1;
+    Pointd point2 = rhs.p2;
     x1 = point1.x;
     x2 = point2.x;
 

@@ -16,8 +16,8 @@ public class RandomGenerator {
    * 3399) lets this run in long arithmetic without overflow.
    */
   static final long a = 48271;             // multiplier
-  static final long q = (long) (m / a);    // q = (int) m/a = 44488
-  static final long r = (long) (m % a);    // r = m % a = 3399
+  static final long q = m / a;    // q = (int) m/a = 44488
+  static final long r = m % a;    // r = m % a = 3399
   long originalSeed;
   long seed;
   // **************************
@@ -218,7 +218,7 @@ public class RandomGenerator {
   	System.out.println(">> r = "+3399);
 
   	for ( index = 1; index <= m; index++) 
-  		x[(int) index] = (long) 0;
+  		x[(int) index] = 0;
 
   	// seed
   	resetSeed();
@@ -240,7 +240,7 @@ public class RandomGenerator {
   	
   	//  histogram test for maximum 
   	for ( ik = 1; ik <= m; ik++) 
-  		x[(int) ik] = (long) 0;
+  		x[(int) ik] = 0;
 
   	for (ik = 1; ik <= np; ik++) {
   			dim = 5;
@@ -251,7 +251,7 @@ public class RandomGenerator {
   			}
   		  // The maximum of 5 uniforms raised to the 5th power is again uniform. Since maxd < 1,
   		  // the index stays within 1..10.
-  		  x[1+(int) (Math.floor(m*Math.pow(maxd, dim)))] = (long) x[1+(int) (Math.floor(m*Math.pow(maxd, dim)))] + 1;
+  		  x[1+(int) (Math.floor(m*Math.pow(maxd, dim)))] = x[1+(int) (Math.floor(m*Math.pow(maxd, dim)))] + 1;
   	}
 
   	// print histogram

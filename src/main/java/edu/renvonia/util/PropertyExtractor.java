@@ -93,7 +93,7 @@ public class PropertyExtractor
         if (strParam == null)
             error(":getDoubleParameter(): no value found for '" +
                   key + "' in properties file.");
-        double dparam= (double)0.0;
+        double dparam= 0.0;
         try {
             // Surrounding whitespace is dropped first, so " 3.5 " gives 3.5.
             dparam= Double.parseDouble(strParam.trim());
