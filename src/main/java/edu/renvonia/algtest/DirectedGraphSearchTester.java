@@ -618,12 +618,9 @@ class DirectedGraphSearchTester implements GenericTester {
     }
 
     // Labels for the template file.
-    public String getXaxisLabel()  {return "Data size";}
-    /**
-     * These return the same strings as YLABEL and TITLE.
-     */
-    public String getYaxisLabel()  {return "Time";}
-    public String getTitle()       {return "Graph Search";}
+    public String getXaxisLabel()  {return XLABEL;}
+    public String getYaxisLabel()  {return YLABEL;}
+    public String getTitle()       {return TITLE;}
 
     // Performance testing.
     public boolean ifMetric() {return false;}

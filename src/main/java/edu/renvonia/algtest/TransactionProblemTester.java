@@ -21,8 +21,8 @@ class TransactionProblemTester implements GenericTester
    public static final char HIGHINT = 10;		// Highest generated integer
    
    boolean testLarge = false;
-   int lowInt = 1;
-   int highInt = 10;
+   int lowInt = LOWINT;
+   int highInt = HIGHINT;
    
    TransactionProblemAlgorithm alg;
    PropertyExtractor props;

@@ -68,7 +68,7 @@ public class Old_Geometry {
 		IntersectionInfo I = null;
 		Pointd P = null;
 		Pointd Q = null;
-		int type = 0;
+		int type = IntersectionInfo.NO_INTERSECTION;
 		// a la O'Rourke
 		final double den = (p.getx() * (y.gety() - x.gety())
 				+ q.getx() * (x.gety() - y.gety()) + y.getx()
@@ -88,7 +88,7 @@ public class Old_Geometry {
 			// exactly. r's numerator is 0 at p and equals den at q.
 			if ((r == 0.0) || (r == den)) {
 				// intersection occured at incidences
-				type = 2;
+				type = IntersectionInfo.ENDPOINT_INTERSECTION;
 			}
 			// r runs along PQ, 0 at p and 1 at q. s below does the same along XY.
 			r = r / den;
@@ -96,18 +96,18 @@ public class Old_Geometry {
 					+ q.getx() * (p.gety() - x.gety()) + x.getx()
 					* (q.gety() - p.gety()));
 			if ((s == 0.0) || (s == den)) {
-				type = 2;
+				type = IntersectionInfo.ENDPOINT_INTERSECTION;
 			}
 			s = s / den;
 			// Type 2 survives only when neither strict test below matches, meaning a touch at an
 			// endpoint with the other parameter inside [0,1].
 			if ((0.0 < r) && (r < 1.0) && (0.0 < s) && (s < 1.0)) {
 				// intersection occured properly within segment boundaries
-				type = 1;
+				type = IntersectionInfo.PROPER_INTERSECTION;
 			} else if ((0.0 > r) || (r > 1.0) || (0.0 > s)
 					|| (s > 1.0)) {
 				// intersection lies outside at least one of the segments
-				type = 0;
+				type = IntersectionInfo.NO_INTERSECTION;
 			}
 			// the following will be a single point at the intersection of
 			// the 2 lines
@@ -143,10 +143,10 @@ public class Old_Geometry {
 		// P,Q the overlap ends; 16 same line, no overlap.
 		Pointd P = null;
 		Pointd Q = null;
-		int type = 0;
+		int type = IntersectionInfo.NO_INTERSECTION;
 		// The segments are parallel here, so testing x alone decides whether both lie on line PQ.
 		if (!collinear(p, q, x)) {
-			type = 0;
+			type = IntersectionInfo.NO_INTERSECTION;
 			// parallel but not in the same line so no intersection
 		} else {
 			// both segs. are part of the same line

@@ -20,7 +20,7 @@ public class SimPlotColors {
   public SimPlotColors(int nc) throws SimPlotException {
 
     // cannot handle more than 10 colors
-    if (nc>10) {
+    if (nc>MAX_COLORS) {
       Debug.println("SimPlotColors(): cannot handle more than 10 colors");
       throw new SimPlotException("SimPlotColors(): cannot handle more than 10 colors");
     }

@@ -197,7 +197,7 @@ public class RandomGenerator {
   }
 
   /**
-   * Prints the constants as literals, not from the fields.
+   * The local m, the number of histogram bins, hides the modulus field m.
    */
   public void test()
   {
@@ -212,10 +212,10 @@ public class RandomGenerator {
   	x = new long [(int) m+1];
 
   	System.out.println("Testing random # generator:");
-  	System.out.println(">> m = "+2147483647);
-  	System.out.println(">> a = "+48271);
-  	System.out.println(">> q = "+44488);
-  	System.out.println(">> r = "+3399);
+  	System.out.println(">> m = "+RandomGenerator.m);
+  	System.out.println(">> a = "+a);
+  	System.out.println(">> q = "+q);
+  	System.out.println(">> r = "+r);
 
   	for ( index = 1; index <= m; index++) 
   		x[(int) index] = 0;
