@@ -658,7 +658,6 @@ try{
       index = alg.createSortIndex(sdata);
       for(int i = 0; i < len; i++)
       {
-          char c = (char)(offset + i);
         if (index[i] != (len - i - 1))
           failed("test4: string array reverse sorted - index",sdata,index);
       }

@@ -259,8 +259,6 @@ class SpanningTreeTester implements GenericTester {
      * (0,1),(0,2),(0,3) with weights 1, 2, 1.
      */
     boolean treeTest(double[][] adjMatrix, int[][] treeEdges, double[][] matrix) {
-        int n = adjMatrix.length;
-        double W = 0;
         int count = 0;
         for (int i=0; i<matrix.length-1; i++) {
             for (int j=i+1; j<matrix[i].length; j++) {
@@ -271,7 +269,6 @@ class SpanningTreeTester implements GenericTester {
                         return false;
                     }
                     count++;
-                    W += matrix[i][j];
                 }
             }
         }
@@ -300,8 +297,6 @@ class SpanningTreeTester implements GenericTester {
      * i's or j's list, and its weight is not compared.
      */
     boolean treeTestList(double[][] adjMatrix, int[][] treeEdges, GraphVertex[] adjList) {
-        int n = adjMatrix.length;
-        double W = 0;
         int count = 0;
         for (int i=0; i<adjList.length-1; i++) {
             Iterator iter = adjList[i].edgeList.iterator();
@@ -309,7 +304,6 @@ class SpanningTreeTester implements GenericTester {
                 GraphEdge edge = (GraphEdge) iter.next();
                 if (edge.endVertex > i) {
                     count++;
-                    W += edge.weight;
                 }
             }
         }

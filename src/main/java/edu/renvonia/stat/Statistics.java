@@ -64,7 +64,6 @@ public class Statistics {
             // In count mode the result is the proportion of shared events counted by this object;
             // n of 0 gives NaN.
             double p = ((double) count) / n;
-            double vp = n * p * (1.0 - p);
             return p;
         }
     }
