@@ -48,8 +48,8 @@ public class Polygond {
    */
   public Object clone() {
     final Polygond poly = new Polygond(this.numVertices);
-    for(int i1=0;i1<this.numVertices;i1++) {
-      poly.setVertex(i1, (Pointd)this.vertices[i1].clone());
+    for(int i=0;i<this.numVertices;i++) {
+      poly.setVertex(i, (Pointd)this.vertices[i].clone());
     }
     return poly;
   }

@@ -189,10 +189,10 @@ public class AdjacencyList implements Graph{
   }
   // Recompute the edge weights from vertex positions; the length of the
   // coords array must match the number of vertices in the graph
-  public void updateWeights(Coord set1[]){
+  public void updateWeights(Coord coords[]){
     int a;
     for(a=0; a<this.getNumVertices();a++){
-    	this.listArray[a].updateWeights(a,set1);
+    	this.listArray[a].updateWeights(a,coords);
     }
   }
 

@@ -120,15 +120,15 @@ public class VertexList implements Cloneable{
 
 	// Recompute the weights as the distances from vertex a; the length of
 	// the coords array must match the number of vertices in the graph
-	public void updateWeights(int a,Coord set1[]){
+	public void updateWeights(int a,Coord coords[]){
 		int x1,y1,x2,y2;
-		x1= set1[a].getX(); 
-		y1= set1[a].getY();
+		x1= coords[a].getX(); 
+		y1= coords[a].getY();
 		ListItem ptr= this.front;
 		while(ptr!=null){
 	    		int b= ptr.getVertex();
-	    		x2= set1[b].getX();
-	    		y2= set1[b].getY();
+	    		x2= coords[b].getX();
+	    		y2= coords[b].getY();
 	    		// Example: vertex a at (0,0) and vertex b at (3,4) give weight 5.0.
 	    		ptr.setWeight(Math.sqrt(Math.pow((x2-x1),2) + Math.pow((y2-y1),2)));  
 			ptr= ptr.next;
